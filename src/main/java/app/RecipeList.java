@@ -22,9 +22,9 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import json.me.JSONArray;
-import json.me.JSONException;
-import json.me.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class RecipeList extends Canvas implements AdsObserver {
 
