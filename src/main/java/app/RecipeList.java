@@ -50,7 +50,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 	private int recipeImageHeight = 20;
 	private int pointerTouchX;
 	private int pointerTouchY;
-	private int previousSelectedIndexList = 0;
+	private int previousSelectedIndexList = -1;
 	int smallScreenMaxWidth = 176;
 	private boolean isTopSelected;
 	private boolean isBottamSelected;
@@ -564,9 +564,10 @@ public class RecipeList extends Canvas implements AdsObserver {
 			break;
 		}
 		// This runs after the switch, so a fire key that has just rebuilt the list is also passed
-		// to the new list.
+		// to the new list. A key that moves or rebuilds the list forgets the last tapped row.
 		if ((screen == categoryListScreen)
 				|| (screen == subCategoryListScreen)) {
+			previousSelectedIndexList = -1;
 			customList.keyPressed(keyCode);
 			System.out.println("call customList keyPressed "
 					+ customList.selectedItem);
@@ -660,7 +661,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 
 					} else {
 						// second tap on the same item acts as select
-						previousSelectedIndexList = 0;
+						previousSelectedIndexList = -1;
 						this.keyPressed(-5);
 					}
 				}

@@ -68,7 +68,10 @@ public class RecipeListTest {
 	@Test
 	public void aTapHighlightsARowAndASecondTapOpensIt() throws Exception {
 		CustomCanvasList rows = (CustomCanvasList) get(list, "customList");
+		int y0 = IntStream.range(0, 220).filter(v -> rows.getSelectedListIndex(20, v) == 0).findFirst().getAsInt();
 		int y = IntStream.range(0, 220).filter(v -> rows.getSelectedListIndex(20, v) == 1).findFirst().getAsInt();
+		tap(20, y0);
+		assertEquals(0, list.screen);
 		tap(20, y);
 		assertEquals(1, rows.selectedItem);
 		assertEquals(0, list.screen);
@@ -76,6 +79,16 @@ public class RecipeListTest {
 		tap(20, y);
 		assertEquals(1, list.screen);
 		assertArrayEquals(new String[] { "Kheer", "Carrot Halwa" }, Constants.subCategory);
+
+		// in the new list, and after the keys have moved away, a tap highlights first
+		tap(20, y0);
+		assertEquals(1, list.screen);
+		tap(20, y);
+		key(-1);
+		tap(20, y);
+		assertEquals(1, list.screen);
+		tap(20, y);
+		assertEquals("Carrot Halwa", ((SubCategoryBean) get(list, "subCategoryBean")).getSubCategoryName());
 	}
 
 	@Test
