@@ -53,7 +53,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 	private int previousSelectedIndexList = -1;
 	int smallScreenMaxWidth = 176;
 	private boolean isTopSelected;
-	private boolean isBottamSelected;
+	private boolean isBottomSelected;
 
 	private static Image topAdd;
 	private static Image bottomAdd;
@@ -67,7 +67,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 	private boolean isSupportGoSelect = true;
 	private boolean supportSkipSelect = false;
 	public boolean isSupportScreen = false;
-	private String[] helpUSArry;
+	private String[] helpUSRows;
 	private boolean isReadAddComing = false;
 	private int supportEndYCord = 250;
 	private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
@@ -77,8 +77,8 @@ public class RecipeList extends Canvas implements AdsObserver {
 	/**
 	 * Starting at 1 sends the first ad response to the top banner.
 	 */
-	private int count = 1;
-	int scrollJuggad = 0;
+	private int adsReceivedCount = 1;
+	int dragEventCount = 0;
 
 	public RecipeList() {
 		// Dont show Status and soft key bar
@@ -149,10 +149,10 @@ public class RecipeList extends Canvas implements AdsObserver {
 		scrollFieldExt = new ScrollableTextFieldExt();
 		// This is what remains of the screen after the top ad, the tab bar, a 20-pixel margin, the
 		// recipe image and the bottom ad.
-		int hei = screenHeight
+		int fieldHeight = screenHeight
 				- (TabMenu.yCord + TabMenu.tabHeight + 20 + recipeImageHeight + bottomAddHeight);
 		scrollFieldExt.setWidthHeight(
-				CommanFunctions.getPercentage(RecipeList.this.getWidth(), 95), hei);
+				CommanFunctions.getPercentage(RecipeList.this.getWidth(), 95), fieldHeight);
 		scrollFieldExt.setXYCordinate(5, TabMenu.yCord + TabMenu.tabHeight + 15
 				+ recipeImageHeight);
 
@@ -165,7 +165,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 
 		// These rows are wrapped once here; the overlay on screens wider than 128 draws them line
 		// by line.
-		helpUSArry = CommanFunctions.getTextRows(Constants.HelpUS, font,
+		helpUSRows = CommanFunctions.getTextRows(Constants.HelpUS, font,
 				screenWidth - 20);
 
 		getAdd();
@@ -240,7 +240,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 		try {
 			System.out.println("adsReceived " + vector);
 			if (vector != null && vector.size() >= 2) {
-				if(count%2 != 0){
+				if(adsReceivedCount%2 != 0){
 					topAdd = (Image) vector.elementAt(0);
 					if (topAdd != null) {
 						// Unlike the constructor, no 5-pixel gap is added here, so the tab bar
@@ -277,7 +277,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 	
 			}
 			myPaint();
-			count++;
+			adsReceivedCount++;
 		} catch (Exception e) {
 		}
 
@@ -439,7 +439,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 		// drawn at.
 		bottomAddCord = cord;
 		if (bottomAdd != null) {
-			if (isBottamSelected) {
+			if (isBottomSelected) {
 				g.setColor(150, 200, 0);
 				g.fillRect(0, screenHeight - (bottomAdd.getHeight() + cord + 2),
 						screenWidth, bottomAdd.getHeight() + 4);
@@ -458,7 +458,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 		case -7:
 			if (!isSupportScreen) {
 				isTopSelected = false;
-				isBottamSelected = false;
+				isBottomSelected = false;
 				// show support Screen
 				supportScreenCounter++;
 				if (screen == detailScreen && !isSupportScreen) {
@@ -496,7 +496,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 				{
 					if (isTopSelected) {
 						ApplicationMidlet.midlet.iOpenUrl(topAddURL);
-					} else if (isBottamSelected) {
+					} else if (isBottomSelected) {
 						ApplicationMidlet.midlet.iOpenUrl(bottomAddURL);
 					}
 
@@ -543,7 +543,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 				if (screen == detailScreen) {
 					scrollFieldExt.scrollDown();
 					isTopSelected = false;
-					isBottamSelected = true;
+					isBottomSelected = true;
 				}
 			}
 			break;
@@ -554,7 +554,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 				if (screen == detailScreen) {
 					scrollFieldExt.scrollUp();
 					isTopSelected = true;
-					isBottamSelected = false;
+					isBottomSelected = false;
 				}
 			}
 
@@ -586,10 +586,10 @@ public class RecipeList extends Canvas implements AdsObserver {
 			System.out.println("categoryIndex " + categoryIndex);
 			CategoryBean categoryBean = (CategoryBean) categoryBeanVector
 					.elementAt(categoryIndex);
-			Vector subViector = categoryBean.getSubCategoryVector();
-			Constants.subCategory = new String[subViector.size()];
-			for (int i = 0; i < subViector.size(); i++) {
-				SubCategoryBean subCategory = (SubCategoryBean) subViector
+			Vector subCategoryVector = categoryBean.getSubCategoryVector();
+			Constants.subCategory = new String[subCategoryVector.size()];
+			for (int i = 0; i < subCategoryVector.size(); i++) {
+				SubCategoryBean subCategory = (SubCategoryBean) subCategoryVector
 						.elementAt(i);
 				Constants.subCategory[i] = subCategory.getSubCategoryName();
 			}
@@ -619,8 +619,8 @@ public class RecipeList extends Canvas implements AdsObserver {
 
 		CategoryBean categoryBean = (CategoryBean) categoryBeanVector
 				.elementAt(categoryIndex);
-		Vector subViector = categoryBean.getSubCategoryVector();
-		subCategoryBean = ((SubCategoryBean) subViector
+		Vector subCategoryVector = categoryBean.getSubCategoryVector();
+		subCategoryBean = ((SubCategoryBean) subCategoryVector
 				.elementAt(subCategoryIndex));
 		String ingredients = subCategoryBean.getIngredients();
 		scrollFieldExt.setText(ingredients);
@@ -675,13 +675,13 @@ public class RecipeList extends Canvas implements AdsObserver {
 			}
 
 			if (screen == detailScreen) {
-				int pstab = tabMenu.getSelectedTab();
-				int stab = tabMenu.getSelectedIndex(x, y);
+				int selectedTab = tabMenu.getSelectedTab();
+				int tappedTab = tabMenu.getSelectedIndex(x, y);
 
 				// A tap on a tab left of the current one shows the ingredients; a tap to the right
 				// shows the method.
-				if (pstab != stab && stab != -1) {
-					if (pstab > stab) {
+				if (selectedTab != tappedTab && tappedTab != -1) {
+					if (selectedTab > tappedTab) {
 						if (subCategoryBean != null) {
 							String ingredients = subCategoryBean
 									.getIngredients();
@@ -729,11 +729,11 @@ public class RecipeList extends Canvas implements AdsObserver {
 			// direction is judged against the initial touch y, not the previous drag point.
 			if (y > TabMenu.yCord + TabMenu.tabHeight+(20+recipeImageHeight)
 					&& y < screenHeight - bottomAddHeight) {
-				scrollJuggad++;
-				System.out.println("pointerDragged " + scrollJuggad);
+				dragEventCount++;
+				System.out.println("pointerDragged " + dragEventCount);
 				
 				// scroll only on every second drag event
-				if(scrollJuggad%2 == 0){
+				if(dragEventCount%2 == 0){
 				if (y > pointerTouchY) {
 					scrollFieldExt.scrollDown();
 				} else {
@@ -789,8 +789,8 @@ public class RecipeList extends Canvas implements AdsObserver {
 
 		if (screenWidth > 128) {
 
-			for (int i = 0; i < helpUSArry.length; i++) {
-				g.drawString(helpUSArry[i], screenWidth / 2, yCord,
+			for (int i = 0; i < helpUSRows.length; i++) {
+				g.drawString(helpUSRows[i], screenWidth / 2, yCord,
 						Graphics.TOP | Graphics.HCENTER);
 				yCord += font.getHeight() + 2;
 			}

@@ -39,7 +39,7 @@ public class RecipeListTest {
 		key(-5);
 		list = (RecipeList) current();
 		// both answers of the ad library have landed
-		waitUntil(() -> (Integer) get(list, "count") == 3);
+		waitUntil(() -> (Integer) get(list, "adsReceivedCount") == 3);
 		Phone.messages.clear();
 	}
 
