@@ -357,11 +357,10 @@ public class RecipeList extends Canvas implements AdsObserver {
 	}
 
 	private void createCategory() {
-		Vector vector = categoryBeanVector;
-		Constants.category = new String[vector.size()];
+		Constants.category = new String[categoryBeanVector.size()];
 		CategoryBean categoryBean = null;
-		for (int i = 0; i < vector.size(); i++) {
-			categoryBean = (CategoryBean) vector.elementAt(i);
+		for (int i = 0; i < categoryBeanVector.size(); i++) {
+			categoryBean = (CategoryBean) categoryBeanVector.elementAt(i);
 			Constants.category[i] = categoryBean.getCategoryName();
 		}
 	}
@@ -440,7 +439,7 @@ public class RecipeList extends Canvas implements AdsObserver {
 		bottomAddCord = cord;
 		if (bottomAdd != null) {
 			if (isBottomSelected) {
-				g.setColor(150, 200, 0);
+				g.setColor(Constants.selectedAdsColorCode);
 				g.fillRect(0, screenHeight - (bottomAdd.getHeight() + cord + 2),
 						screenWidth, bottomAdd.getHeight() + 4);
 			}
